@@ -1,5 +1,7 @@
 package com.moloco.sdk.common_adapter_internal
 
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.adapter.ConnectionType
+
 /**
  * Pairs whether the network is metered with its connection type.
  */
