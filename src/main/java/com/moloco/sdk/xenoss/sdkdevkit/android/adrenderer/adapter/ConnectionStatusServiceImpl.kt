@@ -41,8 +41,7 @@ class ConnectionStatusServiceImpl(context: Context, scope: CoroutineScope) :
         while (true) {
             // A null result means there is no connection and is still emitted, so callers can tell
             // offline from unknown.
-            val instance = readConnectionInfo(context)
-            emit(instance)
+            emit(readConnectionInfo(context))
             // Any change in the network shows up after at most about three seconds.
             delay(3000) // Sleep for 3 seconds
         }
